@@ -268,6 +268,8 @@ public class SecongPage extends AppCompatActivity {
             // If no ad has loaded yet, nothing is shown on this turn.
             if (MainActivity.mInterstitialAd != null) {
                 MainActivity.mInterstitialAd.show(this);
+                // A shown ad is used up, so it is not shown again if the reload below fails.
+                MainActivity.mInterstitialAd = null;
             }
             // A reload starts on every even count, even when no ad was available to show.
             reloadInterstitialAds();
@@ -384,6 +386,16 @@ public class SecongPage extends AppCompatActivity {
         mBannerAdView.loadAd(adRequest);
 
         return mBannerAdView;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The shared loader and its listener hold this screen, so the static field lets them go.
+        MainActivity.mInterstitialAdLoader = null;
     }
 
 }

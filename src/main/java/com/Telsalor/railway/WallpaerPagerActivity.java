@@ -170,4 +170,12 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return mBannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+    }
+
 }

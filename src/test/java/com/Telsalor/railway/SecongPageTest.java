@@ -104,12 +104,15 @@ public class SecongPageTest {
     }
 
     @Test
-    public void destroyedGridLoadsNoInterstitial() {
+    public void destroyedGridLetsTheLoaderGoLoadsNoInterstitialAndShowsNoAdTwice() {
         ActivityController<SecongPage> controller = MainActivityTest.startGrid();
         controller.pause().stop().destroy();
-        Object loader = MainActivity.mInterstitialAdLoader;
-        controller.get().reloadInterstitialAds();
-        assertSame(loader, MainActivity.mInterstitialAdLoader);
+        assertNull(MainActivity.mInterstitialAdLoader);
+        MainActivity.clickCounterAd = 1;
+        controller.get().showInterstitial();
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        assertNull(MainActivity.mInterstitialAdLoader);
+        assertNull(MainActivity.mInterstitialAd);
         assertTrue(ShadowLog.getLogsForTag("CheckAds").stream()
                 .anyMatch(log -> log.msg.contains("destroyed")));
     }
@@ -157,10 +160,10 @@ public class SecongPageTest {
 
     @Test
     public void bannerSpaceIsReservedBeforeLayoutAndTheBannerLoadsOnceAfterIt() {
-        assertBannerReservedThenLoadedOnce(Robolectric.buildActivity(SecongPage.class), R.id.SpaceAdsSecondPage);
+        assertBannerReservedLoadedOnceAndDestroyedWithTheScreen(Robolectric.buildActivity(SecongPage.class), R.id.SpaceAdsSecondPage);
     }
 
-    static void assertBannerReservedThenLoadedOnce(ActivityController<? extends Activity> controller, int spaceId) {
+    static void assertBannerReservedLoadedOnceAndDestroyedWithTheScreen(ActivityController<? extends Activity> controller, int spaceId) {
         Activity activity = controller.create().get();
         int bannerHeight = Math.round(50 * activity.getResources().getDisplayMetrics().density);
         assertEquals(bannerHeight, activity.findViewById(spaceId).getLayoutParams().height);
@@ -172,5 +175,7 @@ public class SecongPageTest {
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("Ad", banner.getText().toString());
         assertEquals(loadsBefore + 1, ShadowLog.getLogsForTag("BannerAdView").size());
+        controller.pause().stop().destroy();
+        assertEquals("", banner.getText().toString());
     }
 }

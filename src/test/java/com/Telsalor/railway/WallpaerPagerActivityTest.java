@@ -55,7 +55,7 @@ public class WallpaerPagerActivityTest {
     @Test
     public void bannerSpaceIsReservedBeforeLayoutAndTheBannerLoadsOnceAfterIt() {
         Intent intent = SecongPageTest.tapCell(MainActivityTest.startGrid().get(), 0);
-        SecongPageTest.assertBannerReservedThenLoadedOnce(
+        SecongPageTest.assertBannerReservedLoadedOnceAndDestroyedWithTheScreen(
                 Robolectric.buildActivity(WallpaerPagerActivity.class, intent), R.id.spaceAdFullWallpaper);
     }
 }
